@@ -1,0 +1,158 @@
+package com.garnovo.synthesieser;
+
+import android.content.Context;
+
+import com.garnovo.R;
+import com.garnovo.RandomActivity;
+
+public class RussianNumber {
+
+	Context context;
+
+	public RussianNumber() {
+		super ();
+		RandomActivity ra = new RandomActivity();
+		this.context = ra.getApplicationContext();
+		
+	}
+
+	/**
+	 * synthesizer integer to Russian string from 0 to <i>[Integer.MAX_VALUE]</i>
+	 * @param p_number
+	 * @return synthesizer from integer to Russian String from 0 to <i>[Integer.MAX_VALUE]</i>
+	 */
+	public String synthesizer(int p_number) {
+		// Values from one billion up are split at the billions; smaller values go straight to
+		// synthesizerToBillion, and that result starts with a space.
+		if (p_number < 1_000_000_000 || p_number > Integer.MAX_VALUE) {
+			// "number not in range "
+		} else {
+			int bitSet = 1_000_000_000;
+			// For 2_000_000_005, upper is 2_000_000_000 and the remainder 5; index 2 holds the
+			// billions word.
+			int upper = p_number - (p_number % bitSet);
+			p_number = p_number % bitSet;
+			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
+
+			return synthesizerToBillion(upper/bitSet) + " " +	stringarray_upper[2] + " "
+					+ synthesizerToBillion(p_number);
+
+		}
+
+		return " " + synthesizerToBillion(p_number);
+
+	}
+
+	private String synthesizerToBillion(int p_number) {
+		String rtnString = "";
+		if (p_number < 1_000_000 || p_number > 999_999_999) {
+
+		} else {
+			int bitSet = 1_000_000;
+			// For 5_300_000, the millions count is 5, spoken before index 1 of the same array, and
+			// 300_000 is passed on.
+			int upper = p_number - (p_number % bitSet);
+			p_number = p_number % bitSet;
+			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
+
+			rtnString = synthesizerToMillion(upper/bitSet) + " " + stringarray_upper[1];
+		}
+		return rtnString + " " + synthesizerToMillion(p_number);
+	}
+
+	private String synthesizerToMillion(int p_number) {
+		String rtnString = "";
+		// Only 10_000 to 999_999 speak the thousands count through synthesizerZeroToThousend;
+		// after this step p_number is below 1000.
+		if (p_number < 10_000 || p_number > 999_999) {
+
+		} else {
+			int bitSet = 1000;
+			int upper = p_number - (p_number % bitSet);
+			p_number = p_number % bitSet;
+			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
+
+			rtnString = synthesizerZeroToThousend(upper/bitSet) + " " + stringarray_upper[0];
+		}
+
+		// This branch is reached only when the input was 1_000 to 9_999, which use a separate
+		// array of whole thousand words.
+		if (p_number < 1_000 || p_number > 9_999) {
+
+		} else {
+			int bitSet = 1000;
+			int upper = p_number - (p_number % bitSet);
+			p_number = p_number % bitSet;
+			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendToTenthousend);
+
+			// The array is indexed by the thousands digit minus one: 3_250 uses index 2, and 250
+			// follows.
+			rtnString = rtnString + " " + stringarray_upper[upper / bitSet - 1];
+		}
+
+		return rtnString + " " + synthesizerZeroToThousend(p_number);
+	}
+
+	private String synthesizerZeroToThousend(int p_number) {
+		String rtnString = "";
+		if (p_number < 100 || p_number > 999) {
+
+		} else {
+			int bitSet = 100;
+			int upper = p_number - (p_number % bitSet);
+			p_number = p_number % bitSet;
+			String stringarray_upper[] = context.getResources().getStringArray(R.array.hundredToNinehundred);
+
+			if (rtnString != "") {
+				// Hundreds use the hundreds digit minus one, so 700 uses index 6.
+				rtnString += " " + stringarray_upper[upper / bitSet - 1];
+			} else {
+				rtnString = stringarray_upper[upper / bitSet - 1];
+			}
+		}
+
+		if (p_number < 20 || p_number > 99) {
+			if (p_number < 0 || p_number > 19) {
+
+			} else {
+				String stringarray[] = context.getResources().getStringArray(R.array.zeroToNineteen);
+
+				if (rtnString != "") {
+					rtnString = rtnString + " " + stringarray[p_number];
+				} else {
+					rtnString = stringarray[p_number];
+				}
+
+			}
+		} else {
+			int bitSet = 10;
+			int upper = p_number - (p_number % bitSet);
+			int min = p_number % bitSet;
+
+			String stringarray_upper[] = context.getResources().getStringArray(R.array.twentyToNinety);
+
+			if (rtnString != "") {
+				// The tens array starts at twenty, so 47 uses index 2, then zeroToNineteen[7].
+				rtnString += " " + stringarray_upper[upper / bitSet - 2];
+			} else {
+				rtnString = stringarray_upper[upper / bitSet - 2];
+			}
+
+			// A units digit of zero adds no word, so 40 gives only the tens word.
+			if (min < 1 || min > 9) {
+
+			} else {
+				String stringarray_min[] = context.getResources().getStringArray(R.array.zeroToNineteen);
+
+				if (rtnString != "") {
+					rtnString += " " + stringarray_min[min];
+				} else {
+					rtnString = stringarray_min[min];
+				}
+			}
+		}
+
+		return rtnString;
+	}
+
+}
