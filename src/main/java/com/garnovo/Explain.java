@@ -1,7 +1,7 @@
 /*
  * Shows a cancelable dialog with a single OK button that only closes it. The message is the text
- * of the app asset named by the caller. show stores that name in a static field before readEula
- * reads it, so the name must be set first.
+ * of the app asset named by the caller. show stores that name in a static field and hands it to
+ * readEula, which Eula uses too.
  */
 package com.garnovo;
 
@@ -31,7 +31,7 @@ static boolean show(final Activity activity,String AssetsMode) {
 		builder.setTitle(R.string.explain_title);
 		builder.setCancelable(true);
 		builder.setPositiveButton(android.R.string.ok, null);
-		builder.setMessage(readEula(activity));
+		builder.setMessage(readEula(activity, ASSET_EXPLAIN));
 		
 		builder.create().show();
 		
@@ -44,11 +44,11 @@ static boolean show(final Activity activity,String AssetsMode) {
 	 * Appends '\n' after every line. If the asset cannot be opened or read, the dialog shows an
 	 * empty message. The reader is closed in every case, and an error while closing is ignored.
 	 */
-	private static CharSequence readEula(Activity activity) {
+	static CharSequence readEula(Activity activity, String asset) {
 		BufferedReader in = null;
 		try {
 			in = new BufferedReader(new InputStreamReader(
-					activity.getAssets().open(ASSET_EXPLAIN)));
+					activity.getAssets().open(asset)));
 			String line;
 			StringBuilder buffer = new StringBuilder();
 			while ((line = in.readLine()) != null) {
