@@ -531,8 +531,10 @@ public class RandomActivity extends Activity {
 			p_number=p_number%splitter;//Restelle unterhalb einer tausend
 			String[] stringarray_upper;
 			stringarray_upper=getResources().getStringArray(R.array.thousendToTenthousend);
-			rtnString=rtnString+" "+stringarray_upper[((upper/splitter)-1)];
-			rtnString=rtnString+" "+(synthesizerZeroToThousend(p_number));
+			rtnString=stringarray_upper[((upper/splitter)-1)];
+			if (p_number!=0) {
+				rtnString=rtnString+" "+(synthesizerZeroToThousend(p_number));
+			}
 		}else
 		{
 			rtnString=rtnString+(synthesizerZeroToThousend(p_number));
@@ -593,7 +595,7 @@ public class RandomActivity extends Activity {
 					}
 			}
 		}
-		else if(p_number>=0 && p_number<=19){ 			//0-19
+		else if(p_number>=0 && p_number<=19 && (p_number!=0 || rtnString=="")){ 			//0-19, ohne Null nach Hundertern
 			String[] stringarray=getResources().getStringArray(R.array.zeroToNineteen); //holt sich eines der array
 			if (rtnString!="") { 						//ist schon ein Wert vorhanden
 					rtnString=rtnString+" "+stringarray[p_number];

@@ -170,4 +170,19 @@ public class RandomActivityTest {
 		assertNotNull(game.findViewById(R.id.adView));
 		assertNull(game.findViewById(R.id.button1));
 	}
+
+	@Test
+	public void numberWordsHaveNoStrayZeroOrSpace() {
+		RandomActivity game = startSecondGame();
+		assertEquals("ноль", game.synthesizer(0));
+		assertEquals("сто", game.synthesizer(100));
+		assertEquals("триста сорок пять", game.synthesizer(345));
+		assertEquals("тысяча", game.synthesizer(1000));
+		assertEquals("тысяча двести тридцать четыре", game.synthesizer(1234));
+		assertEquals("три тысячи", game.synthesizer(3000));
+
+		game.randNumber = 1200;
+		answer(game, "тысяча двести");
+		assertEquals(55, score(game));
+	}
 }
