@@ -1,6 +1,7 @@
 package com.garnovo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -137,7 +138,7 @@ public class RandomActivityTest {
 				shadowOf(nextLevel).getTitle().toString());
 		StartseiteTest.click(nextLevel, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(0, score(game));
-		assertTrue(!game.isFinishing());
+		assertFalse(game.isFinishing());
 
 		answerRight(game);
 		StartseiteTest.click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
