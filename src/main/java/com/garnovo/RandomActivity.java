@@ -107,13 +107,13 @@ public class RandomActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// onResume also runs after onCreate, so layoutID is already 0 when the first answer is
-		// checked. The next gameSheduler call then inflates the layout again, even if the mode is
-		// unchanged.
+		// onResume also runs after onCreate. With layoutID at 0, gameSheduler inflates the first
+		// game's layout again, so a game paused in mode 1 shows the same number as words.
 		progressbarValue=0;
 		pBar.setProgress(progressbarValue);
 		gameselecter=0;
 		layoutID=0;
+		gameSheduler();
 		
 	}
 	 //Spielstart oder neuer zu erratender Wert
@@ -453,10 +453,10 @@ public class RandomActivity extends Activity {
 		});
 		// Negative Buttons
 		alertDialog.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-			// Cancel only resets the bar's display. progressbarValue keeps its value, and
-			// fillEditBox shows it again on the next number.
+			// Cancel restarts the score at 0; the number already drawn keeps its mode.
 			public void onClick(DialogInterface dialog, int which) {
 				// neustart des progress balkens
+				progressbarValue=0;
 				pBar.setProgress(0);
 				
 			}
@@ -488,8 +488,10 @@ public class RandomActivity extends Activity {
 			rtnString= synthesizerToBillion(upper/splitter)+" "+stringarray_upper[2];
 			
 		}
-		//letze M + [Z]
-		rtnString=rtnString+synthesizerToBillion(p_number);
+		//letze M + [Z], ohne Null nach Milliarden
+		if (rtnString=="" || p_number!=0) {
+			rtnString=rtnString+(rtnString=="" ? "" : " ")+synthesizerToBillion(p_number);
+		}
 		
 		return rtnString;
 	}
@@ -506,8 +508,10 @@ public class RandomActivity extends Activity {
 			rtnString=  synthesizerToMillion(upper/splitter)+" "+stringarray_upper[1];
 			
 		}
-		//letzte Million bis Million + [Z]
-		rtnString=rtnString+synthesizerToMillion(p_number);
+		//letzte Million bis Million + [Z], ohne Null nach Millionen
+		if (rtnString=="" || p_number!=0) {
+			rtnString=rtnString+(rtnString=="" ? "" : " ")+synthesizerToMillion(p_number);
+		}
 		
 		return rtnString;
 	}
@@ -535,9 +539,9 @@ public class RandomActivity extends Activity {
 			if (p_number!=0) {
 				rtnString=rtnString+" "+(synthesizerZeroToThousend(p_number));
 			}
-		}else
+		}else if (rtnString=="" || p_number!=0) //ohne Null nach Tausendern
 		{
-			rtnString=rtnString+(synthesizerZeroToThousend(p_number));
+			rtnString=rtnString+(rtnString=="" ? "" : " ")+(synthesizerZeroToThousend(p_number));
 		}
 		
 		

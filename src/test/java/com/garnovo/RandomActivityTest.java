@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.animations.ShakeAnimation;
+import com.garnovo.synthesieser.RussianNumber;
 
 import java.util.ArrayList;
 
@@ -139,7 +140,11 @@ public class RandomActivityTest {
 		StartseiteTest.click(nextLevel, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(0, score(game));
 		assertFalse(game.isFinishing());
+		answerRight(game);
+		assertEquals(3, score(game));
+		assertEquals(nextLevel, ShadowAlertDialog.getLatestAlertDialog());
 
+		RandomActivity.progressbarValue = 100;
 		answerRight(game);
 		StartseiteTest.click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(game.isFinishing());
@@ -165,11 +170,12 @@ public class RandomActivityTest {
 		RandomActivity game = startSecondGame();
 		controller.pause().resume();
 		assertEquals(0, score(game));
+		assertNull(game.findViewById(R.id.button1));
+		assertEquals(game.synthesizer(game.randNumber), task(game));
 
-		answer(game, task(game));
+		answerRight(game);
 		assertEquals(2, score(game));
 		assertNotNull(game.findViewById(R.id.adView));
-		assertNull(game.findViewById(R.id.button1));
 	}
 
 	@Test
@@ -181,6 +187,11 @@ public class RandomActivityTest {
 		assertEquals("тысяча", game.synthesizer(1000));
 		assertEquals("тысяча двести тридцать четыре", game.synthesizer(1234));
 		assertEquals("три тысячи", game.synthesizer(3000));
+		assertEquals("десять тысяч", game.synthesizer(10000));
+		assertEquals("двенадцать тысяч триста сорок пять", game.synthesizer(12345));
+		RussianNumber spoken = new RussianNumber(game);
+		assertEquals("сто", spoken.synthesizer(100).trim());
+		assertEquals("тысяча", spoken.synthesizer(1000).trim());
 
 		game.randNumber = 1200;
 		answer(game, "тысяча двести");

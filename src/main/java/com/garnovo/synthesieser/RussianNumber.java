@@ -3,16 +3,14 @@ package com.garnovo.synthesieser;
 import android.content.Context;
 
 import com.garnovo.R;
-import com.garnovo.RandomActivity;
 
 public class RussianNumber {
 
 	Context context;
 
-	public RussianNumber() {
+	public RussianNumber(Context context) {
 		super ();
-		RandomActivity ra = new RandomActivity();
-		this.context = ra.getApplicationContext();
+		this.context = context.getApplicationContext();
 		
 	}
 
@@ -34,8 +32,8 @@ public class RussianNumber {
 			p_number = p_number % bitSet;
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
 
-			return synthesizerToBillion(upper/bitSet) + " " +	stringarray_upper[2] + " "
-					+ synthesizerToBillion(p_number);
+			return synthesizerToBillion(upper/bitSet) + " " +	stringarray_upper[2]
+					+ (p_number == 0 ? "" : " " + synthesizerToBillion(p_number));
 
 		}
 
@@ -57,7 +55,8 @@ public class RussianNumber {
 
 			rtnString = synthesizerToMillion(upper/bitSet) + " " + stringarray_upper[1];
 		}
-		return rtnString + " " + synthesizerToMillion(p_number);
+		// A remainder of 0 after the millions adds no zero word.
+		return p_number == 0 && rtnString != "" ? rtnString : rtnString + " " + synthesizerToMillion(p_number);
 	}
 
 	private String synthesizerToMillion(int p_number) {
@@ -90,7 +89,8 @@ public class RussianNumber {
 			rtnString = rtnString + " " + stringarray_upper[upper / bitSet - 1];
 		}
 
-		return rtnString + " " + synthesizerZeroToThousend(p_number);
+		// A remainder of 0 after the thousands adds no zero word.
+		return p_number == 0 && rtnString != "" ? rtnString : rtnString + " " + synthesizerZeroToThousend(p_number);
 	}
 
 	private String synthesizerZeroToThousend(int p_number) {
@@ -112,7 +112,8 @@ public class RussianNumber {
 		}
 
 		if (p_number < 20 || p_number > 99) {
-			if (p_number < 0 || p_number > 19) {
+			// Zero is spoken only on its own, not after the hundreds.
+			if (p_number < 0 || p_number > 19 || (p_number == 0 && rtnString != "")) {
 
 			} else {
 				String stringarray[] = context.getResources().getStringArray(R.array.zeroToNineteen);
