@@ -78,7 +78,6 @@ public class RandomActivity extends Activity {
 		
 		//Progessbar init
 		pBar= (ProgressBar) findViewById(R.id.progressBar_random);
-		pBar= (ProgressBar) findViewById(R.id.progressBar_random);
 		
 		
 		
