@@ -25,14 +25,14 @@ public class RussianNumber {
 		if (p_number < 1_000_000_000 || p_number > Integer.MAX_VALUE) {
 			// "number not in range "
 		} else {
-			int bitSet = 1_000_000_000;
+			int splitter = 1_000_000_000;
 			// For 2_000_000_005, upper is 2_000_000_000 and the remainder 5; index 2 holds the
 			// billions word.
-			int upper = p_number - (p_number % bitSet);
-			p_number = p_number % bitSet;
+			int upper = p_number - (p_number % splitter);
+			p_number = p_number % splitter;
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
 
-			return synthesizerToBillion(upper/bitSet) + " " +	stringarray_upper[2]
+			return synthesizerToBillion(upper/splitter) + " " +	stringarray_upper[2]
 					+ (p_number == 0 ? "" : " " + synthesizerToBillion(p_number));
 
 		}
@@ -46,14 +46,14 @@ public class RussianNumber {
 		if (p_number < 1_000_000 || p_number > 999_999_999) {
 
 		} else {
-			int bitSet = 1_000_000;
+			int splitter = 1_000_000;
 			// For 5_300_000, the millions count is 5, spoken before index 1 of the same array, and
 			// 300_000 is passed on.
-			int upper = p_number - (p_number % bitSet);
-			p_number = p_number % bitSet;
+			int upper = p_number - (p_number % splitter);
+			p_number = p_number % splitter;
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
 
-			rtnString = synthesizerToMillion(upper/bitSet) + " " + stringarray_upper[1];
+			rtnString = synthesizerToMillion(upper/splitter) + " " + stringarray_upper[1];
 		}
 		// A remainder of 0 after the millions adds no zero word.
 		return p_number == 0 && rtnString != "" ? rtnString : rtnString + " " + synthesizerToMillion(p_number);
@@ -66,12 +66,12 @@ public class RussianNumber {
 		if (p_number < 10_000 || p_number > 999_999) {
 
 		} else {
-			int bitSet = 1000;
-			int upper = p_number - (p_number % bitSet);
-			p_number = p_number % bitSet;
+			int splitter = 1000;
+			int upper = p_number - (p_number % splitter);
+			p_number = p_number % splitter;
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendTobillion);
 
-			rtnString = synthesizerZeroToThousend(upper/bitSet) + " " + stringarray_upper[0];
+			rtnString = synthesizerZeroToThousend(upper/splitter) + " " + stringarray_upper[0];
 		}
 
 		// This branch is reached only when the input was 1_000 to 9_999, which use a separate
@@ -79,14 +79,14 @@ public class RussianNumber {
 		if (p_number < 1_000 || p_number > 9_999) {
 
 		} else {
-			int bitSet = 1000;
-			int upper = p_number - (p_number % bitSet);
-			p_number = p_number % bitSet;
+			int splitter = 1000;
+			int upper = p_number - (p_number % splitter);
+			p_number = p_number % splitter;
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.thousendToTenthousend);
 
 			// The array is indexed by the thousands digit minus one: 3_250 uses index 2, and 250
 			// follows.
-			rtnString = rtnString + " " + stringarray_upper[upper / bitSet - 1];
+			rtnString = rtnString + " " + stringarray_upper[upper / splitter - 1];
 		}
 
 		// A remainder of 0 after the thousands adds no zero word.
@@ -98,16 +98,16 @@ public class RussianNumber {
 		if (p_number < 100 || p_number > 999) {
 
 		} else {
-			int bitSet = 100;
-			int upper = p_number - (p_number % bitSet);
-			p_number = p_number % bitSet;
+			int splitter = 100;
+			int upper = p_number - (p_number % splitter);
+			p_number = p_number % splitter;
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.hundredToNinehundred);
 
 			if (rtnString != "") {
 				// Hundreds use the hundreds digit minus one, so 700 uses index 6.
-				rtnString += " " + stringarray_upper[upper / bitSet - 1];
+				rtnString += " " + stringarray_upper[upper / splitter - 1];
 			} else {
-				rtnString = stringarray_upper[upper / bitSet - 1];
+				rtnString = stringarray_upper[upper / splitter - 1];
 			}
 		}
 
@@ -126,29 +126,29 @@ public class RussianNumber {
 
 			}
 		} else {
-			int bitSet = 10;
-			int upper = p_number - (p_number % bitSet);
-			int min = p_number % bitSet;
+			int splitter = 10;
+			int upper = p_number - (p_number % splitter);
+			int rest = p_number % splitter;
 
 			String stringarray_upper[] = context.getResources().getStringArray(R.array.twentyToNinety);
 
 			if (rtnString != "") {
 				// The tens array starts at twenty, so 47 uses index 2, then zeroToNineteen[7].
-				rtnString += " " + stringarray_upper[upper / bitSet - 2];
+				rtnString += " " + stringarray_upper[upper / splitter - 2];
 			} else {
-				rtnString = stringarray_upper[upper / bitSet - 2];
+				rtnString = stringarray_upper[upper / splitter - 2];
 			}
 
 			// A units digit of zero adds no word, so 40 gives only the tens word.
-			if (min < 1 || min > 9) {
+			if (rest < 1 || rest > 9) {
 
 			} else {
-				String stringarray_min[] = context.getResources().getStringArray(R.array.zeroToNineteen);
+				String stringarray_rest[] = context.getResources().getStringArray(R.array.zeroToNineteen);
 
 				if (rtnString != "") {
-					rtnString += " " + stringarray_min[min];
+					rtnString += " " + stringarray_rest[rest];
 				} else {
-					rtnString = stringarray_min[min];
+					rtnString = stringarray_rest[rest];
 				}
 			}
 		}
