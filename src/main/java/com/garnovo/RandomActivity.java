@@ -109,8 +109,6 @@ public class RandomActivity extends Activity {
 		// onResume also runs after onCreate. With layoutID at 0, gameSheduler inflates the first
 		// game's layout again, so a game paused in mode 1 shows the same number as words.
 		progressbarValue=0;
-		pBar.setProgress(progressbarValue);
-		gameselecter=0;
 		layoutID=0;
 		gameSheduler();
 		
